@@ -1,0 +1,24 @@
+package so.cuo.platform.chartboost;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREExtension;
+
+public class ChartboostExtention implements FREExtension {
+			
+
+	public void initialize() {
+	}
+
+	
+	/**
+	 * Returns a fresh ChartboostContext whatever context type is requested.
+	 */
+	public FREContext createContext(String arg0) {
+		return new ChartboostContext();
+	}
+
+	
+	public void dispose() {
+	}
+
+}
