@@ -1,0 +1,5 @@
+// Stand-in for the AIR runtime's extension API (the host): thrown by FREObject accessors.
+package com.adobe.fre;
+
+public class FREWrongThreadException extends Exception {
+}
