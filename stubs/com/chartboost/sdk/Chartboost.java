@@ -1,8 +1,7 @@
-// Stand-in for the Chartboost SDK (an ad service, not rebuilt). Per location it keeps one cached
-// interstitial and one cached more-apps page. A cache request finishes on the main looper and
-// succeeds only when the activity then has a connected network; otherwise the delegate hears of
-// the failure. Showing a cached ad uses it up and makes it the ad showing until a back press
-// closes it. Everything it does is logged under the tag "Chartboost".
+// Stand-in for the Chartboost SDK (an ad service, not rebuilt). Per location it keeps a cached
+// interstitial and a cached more-apps. A cache request finishes on the main looper, and succeeds
+// only when the activity then has a connected network, else the delegate hears of the failure.
+// Showing a cached ad uses it up; it shows until a back press closes it. Logged as "Chartboost".
 package com.chartboost.sdk;
 
 import android.app.Activity;
@@ -27,11 +26,11 @@ public class Chartboost {
 
 	private static final String TAG = "Chartboost";
 	private static Activity activity;
-	private static ChartboostDelegate delegate = new ChartboostDelegate();
+	private static ChartboostDelegate delegate;
 	private static final Set<String> interstitials = new HashSet<String>();
 	private static final Set<String> moreApps = new HashSet<String>();
-	/** Where the ad showing was shown, or null when none shows; showingMoreApps tells its kind. */
-	private static String showingLocation;
+	/** The location of the ad showing, or null; showingMoreApps tells its kind. */
+	private static String showing;
 	private static boolean showingMoreApps;
 
 	public static void startWithAppId(Activity activity, String appId, String appSignature) {
@@ -39,20 +38,17 @@ public class Chartboost {
 		delegate = new ChartboostDelegate();
 		interstitials.clear();
 		moreApps.clear();
-		showingLocation = null;
-		Log.i(TAG, "started app " + appId);
+		showing = null;
+		Log.i(TAG, "started " + appId);
 	}
 
 	public static void setFramework(CBFramework framework) {
-		Log.i(TAG, "framework " + framework);
 	}
 
 	public static void setImpressionsUseActivities(boolean useActivities) {
-		Log.i(TAG, "impressions use activities: " + useActivities);
 	}
 
 	public static void setLoggingLevel(CBLogging.Level level) {
-		Log.i(TAG, "logging level " + level);
 	}
 
 	public static void setDelegate(ChartboostDelegate delegate) {
@@ -92,23 +88,25 @@ public class Chartboost {
 	}
 
 	private static void cache(final Set<String> cached, final String location, final boolean isMoreApps) {
-		final String kind = isMoreApps ? "more-apps" : "interstitial";
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
 				NetworkInfo info = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 				if (info != null && info.isConnected()) {
 					cached.add(location);
-					Log.i(TAG, kind + " cached at " + location);
+					Log.i(TAG, kind(isMoreApps) + " cached");
+				} else if (isMoreApps) {
+					Log.i(TAG, "more-apps failed to load");
+					delegate.didFailToLoadMoreApps(location, CBError.CBImpressionError.INTERNET_UNAVAILABLE);
 				} else {
-					Log.i(TAG, kind + " failed to load at " + location);
-					if (isMoreApps) {
-						delegate.didFailToLoadMoreApps(location, CBError.CBImpressionError.INTERNET_UNAVAILABLE);
-					} else {
-						delegate.didFailToLoadInterstitial(location, CBError.CBImpressionError.INTERNET_UNAVAILABLE);
-					}
+					Log.i(TAG, "interstitial failed to load");
+					delegate.didFailToLoadInterstitial(location, CBError.CBImpressionError.INTERNET_UNAVAILABLE);
 				}
 			}
 		});
+	}
+
+	private static String kind(boolean isMoreApps) {
+		return isMoreApps ? "more-apps" : "interstitial";
 	}
 
 	public static boolean hasInterstitial(String location) {
@@ -129,20 +127,20 @@ public class Chartboost {
 
 	private static void show(Set<String> cached, String location, boolean isMoreApps) {
 		if (cached.remove(location)) {
-			showingLocation = location;
+			showing = location;
 			showingMoreApps = isMoreApps;
-			Log.i(TAG, (isMoreApps ? "more-apps" : "interstitial") + " shown at " + location);
+			Log.i(TAG, kind(isMoreApps) + " shown");
 		}
 	}
 
 	/** Closes the ad showing and returns true, or returns false when none shows. */
 	public static boolean onBackPressed() {
-		if (showingLocation == null) {
+		if (showing == null) {
 			return false;
 		}
-		String location = showingLocation;
-		showingLocation = null;
-		Log.i(TAG, (showingMoreApps ? "more-apps" : "interstitial") + " closed at " + location);
+		String location = showing;
+		showing = null;
+		Log.i(TAG, kind(showingMoreApps) + " closed");
 		if (showingMoreApps) {
 			delegate.didDismissMoreApps(location);
 		} else {
