@@ -17,14 +17,11 @@ public class StartAppAd {
 		Log.i("StartApp", "ad ready");
 	}
 
-	public boolean showAd() {
-		if (!ready) {
-			Log.i("StartApp", "no ad ready");
-			return false;
+	public void showAd() {
+		if (ready) {
+			ready = false;
+			Log.i("StartApp", "ad shown");
 		}
-		ready = false;
-		Log.i("StartApp", "ad shown");
-		return true;
 	}
 
 	public void onBackPressed() {
