@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import so.cuo.platform.chartboost.ChartboostContext;
 import so.cuo.platform.chartboost.ChartboostExtention;
@@ -196,6 +200,13 @@ public class ExtensionTest {
 		AirHostExample.setOnline(game, false);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, count("StartApp", "ad shown"));
+		shadowOf((ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTING, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING));
+		((ChartboostContext) context).cb.Interstitial();
+		for (int i = 0; i < 9 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		assertEquals(2, count("StartApp", "ad shown"));
 	}
 
 	@Test

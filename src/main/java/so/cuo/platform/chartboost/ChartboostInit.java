@@ -17,6 +17,7 @@ public class ChartboostInit {
 	 * exit dialog. It is cleared first, so a later dismissal shows nothing.
 	 */
 	public static boolean bExit =false;
+	private boolean bFailed = false;
 
 private ChartboostDelegate Delegate = new ChartboostDelegate(){
 
@@ -33,9 +34,11 @@ private ChartboostDelegate Delegate = new ChartboostDelegate(){
         } 
     }
     // A failed interstitial load falls back to ShowMore, which may show more-apps or a StartApp
-    // ad.
+    // ad. It doesn't re-cache the interstitial then, so a failure can't repeat the fallback.
     public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
+        bFailed = true;
         ShowMore();
+        bFailed = false;
         super.didFailToLoadInterstitial(location, error);
     }
     public void didFailToLoadMoreApps(String location, CBError.CBImpressionError error) {	    	
@@ -102,7 +105,8 @@ private ChartboostDelegate Delegate = new ChartboostDelegate(){
 	 */
 	public void ShowMore(){
     	if(isNetworkConnected()){
-    		Chartboost.cacheInterstitial(CBLocation.LOCATION_DEFAULT);
+    		if (!bFailed)
+    			Chartboost.cacheInterstitial(CBLocation.LOCATION_DEFAULT);
     		Chartboost.cacheMoreApps(CBLocation.LOCATION_DEFAULT);	
     	}
 	    if (Chartboost.hasMoreApps(CBLocation.LOCATION_DEFAULT)){
