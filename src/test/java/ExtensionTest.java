@@ -135,6 +135,7 @@ public class ExtensionTest {
 			View old = AndroidWebViews.mad;
 			call("SetPosition", position);
 			assertEquals(View.GONE, old.getVisibility());
+			assertNull(old.getParent());
 			assertEquals(gravities[position], bannerGravity());
 		}
 	}

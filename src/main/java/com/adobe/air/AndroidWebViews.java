@@ -2,6 +2,7 @@ package com.adobe.air;
 
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -27,6 +28,8 @@ public class AndroidWebViews {
 	public void RemoveView() {
 		
 		if (adView != null) {
+			if (mad != null)
+				((ViewGroup) mad.getParent()).removeView(mad);
 			adView.destroy();
 			adView = null;
 			mad = null;
@@ -34,11 +37,11 @@ public class AndroidWebViews {
 	}
 	
 	/**
-	 * Drops an already attached banner, then builds and loads a new one. It is attached only when
-	 * the load succeeds.
+	 * Drops the current banner, attached or still loading, then builds and loads a new one. It is
+	 * attached only when the load succeeds.
 	 */
 	public void BannerShow() {
-		if (mad != null){
+		if (adView != null){
 			RemoveView();
 		}
 		adView = new AdView(_ctx.getActivity());
