@@ -17,8 +17,8 @@ public class AndroidLocales implements FREFunction {
 	/**
 	 * Entry for "Showinterstitial". It needs ga, which only Initads creates.
 	 */
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		_ctx = (ChartboostContext )arg0;
+	public FREObject call(FREContext context, FREObject[] args) {
+		_ctx = (ChartboostContext )context;
 		_ctx.ga.A_Interstitial();
 		return null;
 	}

@@ -13,7 +13,7 @@ public class ChartboostExtention implements FREExtension {
 	/**
 	 * Returns a fresh ChartboostContext whatever context type is requested.
 	 */
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		return new ChartboostContext();
 	}
 
