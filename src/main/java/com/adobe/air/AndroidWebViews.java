@@ -65,7 +65,7 @@ public class AndroidWebViews {
 					// Gravity comes from SetPosition and defaults to bottom centre.
 					imLayoutParams.gravity = _ctx.ap;
 					// setAlpha exists only from API 11.
-					if(Build.VERSION.SDK_INT>=11)
+					if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB)
 						adView.setAlpha(0.8F);
 					_ctx.getActivity().addContentView(adView, imLayoutParams);
 					adView.setVisibility(View.VISIBLE);
