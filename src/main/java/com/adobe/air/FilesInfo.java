@@ -21,7 +21,7 @@ public class FilesInfo implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] args) {
 		try {
 			_ctx =(ChartboostContext)context;
-			setPositon(args[0].getAsInt());
+			setPosition(args[0].getAsInt());
 			// Gravity is read only when a loaded banner is attached, so changing ap alone would
 			// not move the current one.
 			_ctx.ad.BannerShow();
@@ -40,7 +40,7 @@ public class FilesInfo implements FREFunction {
 	 * 0 to 4 map to top-left, top-centre, top-right, bottom-left and bottom-centre. Any other
 	 * value, including negatives, gives bottom-right.
 	 */
-	private void setPositon(int adPos){
+	private void setPosition(int adPos){
 		int ap;
 		switch (adPos) {
 		case 0:
