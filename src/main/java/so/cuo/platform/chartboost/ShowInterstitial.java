@@ -12,8 +12,8 @@ public class ShowInterstitial implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] args) {
 		ChartboostContext _ctx =(ChartboostContext)context;
 		// nextInt(2) yields 0 or 1, so Chartboost and AdMob each get about half the calls.
-		int rend = new Random().nextInt(2);		
-		if(rend==0){
+		int rand = new Random().nextInt(2);		
+		if(rand==0){
 			_ctx.cb.Interstitial();
 		}else{
 			_ctx.ga.A_Interstitial();

@@ -11,8 +11,8 @@ public class ShowMoreApp implements FREFunction {
 		ChartboostContext _ctx =(ChartboostContext)context;
 		// nextInt(4) yields 0 to 3, so one call in four goes to AdMob and the rest to Chartboost
 		// more-apps.
-		int rend = new Random().nextInt(4);
-		if(rend == 0){
+		int rand = new Random().nextInt(4);
+		if(rand == 0){
 			_ctx.ga.A_Interstitial();
 		}else {
 			_ctx.cb.ShowMore();
