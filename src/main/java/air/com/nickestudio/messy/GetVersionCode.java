@@ -3,8 +3,7 @@ package air.com.nickestudio.messy;
 public class GetVersionCode {
 
 	public static void main(String[] args) {
-		final String version;
-			version = "1.0.0";
+		final String version = "1.0.0";
 		
 		// Prints the hard-coded version string to standard output.
 		System.out.println(version);
